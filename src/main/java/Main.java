@@ -37,7 +37,7 @@ public class Main {
 
         // Results arrive only through the listener, so it is registered before the download
         // starts.
-        speedTestSocket.startDownload("https://speed.hetzner.de/100MB.bin");
+        speedTestSocket.startDownload(args.length > 0 ? args[0] : "https://speed.hetzner.de/100MB.bin");
 
     }
 }
