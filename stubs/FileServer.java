@@ -1,4 +1,4 @@
-// Stand-in for the remote download server: 100,000,000 bytes at any path on 127.0.0.1:8080.
+// Stand-in for the remote download server, on this machine.
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -9,13 +9,10 @@ public class FileServer {
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, 100_000_000);
             try (OutputStream out = exchange.getResponseBody()) {
-                byte[] chunk = new byte[100_000];
-                for (int i = 0; i < 1000; i++) {
-                    out.write(chunk);
-                }
+                out.write(new byte[100_000_000]);
             }
         });
         server.start();
-        System.out.println("Serving on http://127.0.0.1:8080/");
+        System.out.println("Listening on 127.0.0.1:8080");
     }
 }

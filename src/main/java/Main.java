@@ -16,6 +16,7 @@ public class Main {
             @Override
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 // called when an error occurs during download or upload
+                System.out.println("Error: " + speedTestError + " " + errorMessage);
             }
 
             @Override

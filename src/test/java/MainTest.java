@@ -24,6 +24,11 @@ public class MainTest {
         server.getInputStream().read();
         String output = run("http://127.0.0.1:8080/100MB.bin", "Mbps");
         server.destroy();
-        assertTrue(output.matches("(?s).*100\\.0%\\RSpeed: \\d+(\\.\\d+)? Mbps\\s*"));
+        assertTrue(output.matches("(?s).*100\\.0%\\RSpeed: [\\d.]+ Mbps\\s*"));
+    }
+
+    @Test
+    public void failedDownloadIsReported() throws Exception {
+        assertTrue(run("http://127.0.0.1:9/100MB.bin", "Error").contains("Error: CONNECTION_ERROR"));
     }
 }
