@@ -7,9 +7,10 @@ public class FileServer {
     public static void main(String[] args) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 100_000_000);
+            byte[] file = new byte[100_000_000];
+            exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(new byte[100_000_000]);
+                out.write(file);
             }
         });
         server.start();
